@@ -2,7 +2,7 @@ package net.lannotor.tutorialmod;
 
 import net.fabricmc.fabric.api.datagen.v1.DataGeneratorEntrypoint;
 import net.fabricmc.fabric.api.datagen.v1.FabricDataGenerator;
-import net.lannotor.tutorialmod.datagen.ModModelProvider;
+import net.lannotor.shadowprint.datagen.ModModelProvider;
 import net.lannotor.tutorialmod.datagen.ModRecipeProvider;
 
 public class TutorialModDataGenerator implements DataGeneratorEntrypoint {

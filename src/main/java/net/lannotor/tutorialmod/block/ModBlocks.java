@@ -11,8 +11,8 @@ import net.minecraft.world.item.CreativeModeTabs;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockBehaviour;
-import net.lannotor.tutorialmod.TutorialMod;
-import net.lannotor.tutorialmod.block.custom.Printer;
+import net.lannotor.shadowprint.shadowprint;
+import net.lannotor.shadowprint.block.custom.Printer;
 
 public class ModBlocks {
     public static Block PRINTER;
@@ -21,7 +21,7 @@ public class ModBlocks {
      * provider and the creative tab listener both read it.
      */
     public static void registerModBlocks(){
-        TutorialMod.LOGGER.info("Registering Mod Blocks for tutorialmod");
+        shadowprint.LOGGER.info("Registering Mod Blocks for tutorialmod");
         // The id given to setId must match the name passed to registerBlock, because registerBlock
         // builds its own key from that name.
         PRINTER= registerBlock("printer",new Printer(BlockBehaviour.Properties.of().requiresCorrectToolForDrops().strength(6f).

@@ -8,7 +8,7 @@ import net.minecraft.resources.Identifier;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.world.item.CreativeModeTabs;
 import net.minecraft.world.item.Item;
-import net.lannotor.tutorialmod.TutorialMod;
+import net.lannotor.shadowprint.shadowprint;
 import net.lannotor.tutorialmod.item.custom.EchoDecoyItem;
 import net.lannotor.tutorialmod.item.custom.FidgetSpinnerItem;
 import net.lannotor.tutorialmod.item.custom.PrintedCreeper;
@@ -27,7 +27,7 @@ public class ModItems{
      * below reads them only when the tab contents are built.
      */
     public static void registerModItems(){
-        TutorialMod.LOGGER.info("Registering Mod Items for tutorialmod");
+        shadowprint.LOGGER.info("Registering Mod Items for tutorialmod");
         // Each setId key must use the same name as its registerItem call, because registerItem
         // builds a separate key from that name.
         FILAMENT=registerItem("filament",new Item(new Item.Properties().

@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's RecipeCategory: the recipe book categories the mod uses.
+package net.minecraft.data.recipes;
+
+public enum RecipeCategory {
+    MISC;
+
+    public String getFolderName() {
+        return name().toLowerCase(java.util.Locale.ROOT);
+    }
+}

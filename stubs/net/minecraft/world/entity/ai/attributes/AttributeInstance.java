@@ -1,0 +1,33 @@
+// Stand-in for Minecraft's AttributeInstance: a base value plus one modifier per id.
+package net.minecraft.world.entity.ai.attributes;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import net.minecraft.resources.Identifier;
+
+public class AttributeInstance {
+    private final double baseValue;
+    private final Map<Identifier, AttributeModifier> modifiers = new LinkedHashMap<>();
+
+    public AttributeInstance(double baseValue) {
+        this.baseValue = baseValue;
+    }
+
+    public AttributeModifier getModifier(Identifier id) {
+        return modifiers.get(id);
+    }
+
+    public void addTransientModifier(AttributeModifier modifier) {
+        modifiers.put(modifier.id(), modifier);
+    }
+
+    public void removeModifier(Identifier id) {
+        modifiers.remove(id);
+    }
+
+    /** The base value with every ADD_VALUE modifier added. */
+    public double getValue() {
+        return baseValue + modifiers.values().stream().mapToDouble(AttributeModifier::amount).sum();
+    }
+}
