@@ -2,14 +2,16 @@
 package standin;
 
 import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.Reader;
+import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.stream.Collectors;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -21,6 +23,7 @@ import net.fabricmc.fabric.api.datagen.v1.DataGeneratorEntrypoint;
 import net.fabricmc.fabric.api.datagen.v1.FabricDataGenerator;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.Identifier;
+import net.minecraft.resources.ResourceKey;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EquipmentSlot;
@@ -28,6 +31,7 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.monster.Enemy;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.CreativeModeTabs;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
@@ -170,7 +174,7 @@ public final class Host {
                 level.entities.stream().filter(entity -> entity != player).forEach(entity -> System.out.println(describe(entity)));
             }
             case "tab" -> {
-                var tab = switch (args[1]) {
+                ResourceKey<CreativeModeTab> tab = switch (args[1]) {
                     case "functional_blocks" -> CreativeModeTabs.FUNCTIONAL_BLOCKS;
                     case "ingredients" -> CreativeModeTabs.INGREDIENTS;
                     default -> throw new IllegalArgumentException("unknown tab " + args[1]);
@@ -186,7 +190,7 @@ public final class Host {
                 entity.isCustomNameVisible() ? " (name shown)" : "", entity.getX(), entity.getY(), entity.getZ());
         if (entity instanceof LivingEntity living) {
             text += ", health " + living.getHealth() + "/" + living.getMaxHealth() + ", effects " + living.getActiveEffects().stream()
-                    .map(effect -> effect.effect().path() + " " + (effect.amplifier() + 1) + " for " + effect.duration()).collect(Collectors.toList());
+                    .map(effect -> effect.effect().path() + " " + (effect.amplifier() + 1) + " for " + effect.duration()).toList();
         }
         if (entity instanceof Mob mob && mob.getLastHurtByMob() != null) {
             text += ", target " + mob.getLastHurtByMob().getName().getString() + (mob.isAggressive() ? " (aggressive)" : "");
@@ -210,14 +214,14 @@ public final class Host {
     }
 
     private static JsonObject readJson(String resource) {
-        var stream = Host.class.getResourceAsStream(resource);
+        InputStream stream = Host.class.getResourceAsStream(resource);
         if (stream == null) {
             return null;
         }
         try (Reader in = new InputStreamReader(stream, StandardCharsets.UTF_8)) {
             return JsonParser.parseReader(in).getAsJsonObject();
-        } catch (java.io.IOException e) {
-            throw new java.io.UncheckedIOException(e);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
         }
     }
 

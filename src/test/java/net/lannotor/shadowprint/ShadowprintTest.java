@@ -16,7 +16,9 @@ import net.fabricmc.fabric.api.creativetab.v1.CreativeModeTabEvents;
 import net.lannotor.shadowprint.block.ModBlocks;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.Identifier;
+import net.minecraft.resources.ResourceKey;
 import net.minecraft.world.item.BlockItem;
+import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.CreativeModeTabs;
 import net.minecraft.world.item.Item;
 import org.junit.jupiter.api.Test;
@@ -59,7 +61,7 @@ class ShadowprintTest {
                 read(dir.resolve("data/shadowprint/advancement/recipes/misc/printer.json")));
     }
 
-    private static List<String> tab(net.minecraft.resources.ResourceKey<net.minecraft.world.item.CreativeModeTab> tab) {
+    private static List<String> tab(ResourceKey<CreativeModeTab> tab) {
         return CreativeModeTabEvents.modifyOutputEvent(tab).entries().stream()
                 .map(entry -> BuiltInRegistries.ITEM.getKey(entry.asItem()).toString()).toList();
     }
