@@ -163,7 +163,6 @@ public final class Host {
                 } catch (InterruptedException e) {
                     Thread.currentThread().interrupt();
                 }
-                level.getServer().runTasks();
             }
             case "state" -> {
                 System.out.println(describe(player) + ", rotation " + player.getYRot() + " " + player.getXRot() + ", motion " + player.getDeltaMovement());
