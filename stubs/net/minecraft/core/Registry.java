@@ -13,8 +13,8 @@ public class Registry<T> {
     private final Map<T, Identifier> keys = new IdentityHashMap<>();
 
     public static <V, T extends V> T register(Registry<V> registry, ResourceKey<V> key, T value) {
-        registry.byId.put(key.location(), value);
-        registry.keys.put(value, key.location());
+        registry.byId.put(key.identifier(), value);
+        registry.keys.put(value, key.identifier());
         return value;
     }
 

@@ -24,6 +24,10 @@ public class CompoundTag {
         values.put(key, value);
     }
 
+    public void putString(String key, String value) {
+        values.put(key, value);
+    }
+
     public Optional<Double> getDouble(String key) {
         return get(key, Double.class);
     }
@@ -34,6 +38,10 @@ public class CompoundTag {
 
     public Optional<Long> getLong(String key) {
         return get(key, Long.class);
+    }
+
+    public Optional<String> getString(String key) {
+        return get(key, String.class);
     }
 
     public CompoundTag copy() {

@@ -130,6 +130,11 @@ public class Entity {
         this.invisible = invisible;
     }
 
+    /** Whether the level writes the entity out when it is saved: while it is in the level. */
+    public boolean shouldBeSaved() {
+        return level.entities.contains(this);
+    }
+
     /** Takes the entity out of its level. */
     public void discard() {
         level.entities.remove(this);

@@ -25,7 +25,7 @@ public class Item implements ItemLike {
 
     public Item(Properties properties) {
         String prefix = properties.blockDescriptionPrefix ? "block." : "item.";
-        descriptionId = prefix + properties.id.location().namespace() + "." + properties.id.location().path();
+        descriptionId = prefix + properties.id.identifier().namespace() + "." + properties.id.identifier().path();
         components = Map.copyOf(properties.components);
     }
 

@@ -38,6 +38,16 @@ public final class ItemStack {
         return item == null || count <= 0;
     }
 
+    /** A new stack with the same item, count and components. */
+    public ItemStack copy() {
+        if (isEmpty()) {
+            return EMPTY;
+        }
+        ItemStack copy = new ItemStack(item, count);
+        copy.components.putAll(components);
+        return copy;
+    }
+
     public void shrink(int amount) {
         count -= amount;
     }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Level: game time, solid blocks, entities, and the sounds and messages the host prints.
+// Stand-in for Minecraft's Level: its dimension, game time, solid blocks, entities, and the sounds and messages the host prints.
 package net.minecraft.world.level;
 
 import java.util.ArrayList;
@@ -6,7 +6,9 @@ import java.util.List;
 import java.util.Random;
 import java.util.function.Predicate;
 
+import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.Identifier;
+import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.damagesource.DamageSources;
@@ -18,24 +20,35 @@ import net.minecraft.world.phys.HitResult;
 import net.minecraft.world.phys.Vec3;
 
 public class Level {
+    public static final ResourceKey<Level> OVERWORLD = ResourceKey.create(Registries.DIMENSION, Identifier.fromNamespaceAndPath("minecraft", "overworld"));
     /** The entities in this level; an entity leaves it when discarded. */
     public final List<Entity> entities = new ArrayList<>();
     /** Sounds played and messages sent, for the host to print. */
     public final List<String> events = new ArrayList<>();
     private final List<AABB> blocks = new ArrayList<>();
     private final boolean clientSide;
+    private final ResourceKey<Level> dimension;
     private final MinecraftServer server;
     private final Random random = new Random();
     private final DamageSources damageSources = new DamageSources();
     private long gameTime;
 
     public Level(boolean clientSide) {
+        this(clientSide, OVERWORLD);
+    }
+
+    public Level(boolean clientSide, ResourceKey<Level> dimension) {
         this.clientSide = clientSide;
+        this.dimension = dimension;
         server = clientSide ? null : new MinecraftServer();
     }
 
     public boolean isClientSide() {
         return clientSide;
+    }
+
+    public ResourceKey<Level> dimension() {
+        return dimension;
     }
 
     public MinecraftServer getServer() {

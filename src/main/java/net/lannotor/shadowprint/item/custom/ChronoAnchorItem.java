@@ -17,7 +17,7 @@ import net.minecraft.world.item.component.TooltipDisplay;
 import net.minecraft.world.level.Level;
 
 /**
- * A two-use item. The first use stores position, rotation, health and game time in CUSTOM_DATA.
+ * A two-use item. The first use stores position, rotation, health, dimension and game time in CUSTOM_DATA.
  * The second use rewinds to that state or reports that it has expired.
  */
 public class ChronoAnchorItem extends Item {
@@ -44,6 +44,7 @@ public class ChronoAnchorItem extends Item {
                 nbt.putFloat("AnchorPitch", user.getXRot());
                 nbt.putFloat("AnchorHealth", user.getHealth());
                 nbt.putLong("AnchorTime", world.getGameTime());
+                nbt.putString("AnchorDimension", world.dimension().identifier().toString());
                 stack.set(DataComponents.CUSTOM_DATA, CustomData.of(nbt));
                 
                 user.sendSystemMessage(Component.literal("Anchor Set!").withStyle(ChatFormatting.AQUA));
@@ -58,8 +59,9 @@ public class ChronoAnchorItem extends Item {
                 long rangeThresholdTicks = 15 * 20L; 
 
                 // Elapsed time uses world game time. For example, an anchor set at tick 1000 can
-                // rewind up to tick 1300.
-                if (elapsedTicks <= rangeThresholdTicks) {
+                // rewind up to tick 1300. An anchor set in another dimension counts as expired.
+                if (elapsedTicks <= rangeThresholdTicks
+                        && nbt.getString("AnchorDimension").orElse("").equals(world.dimension().identifier().toString())) {
                     double targetX = nbt.getDouble("AnchorX").orElse(user.getX());
                     double targetY = nbt.getDouble("AnchorY").orElse(user.getY());
                     double targetZ = nbt.getDouble("AnchorZ").orElse(user.getZ());
@@ -78,8 +80,13 @@ public class ChronoAnchorItem extends Item {
                     user.getCooldowns().addCooldown(stack, 120); 
 
                     // Adds one point of damage per rewind. Setting the anchor costs nothing.
+                    // As in the other items, the rewind that would reach max damage removes the stack.
                     if (stack.isDamageableItem()) {
-                        stack.setDamageValue(stack.getDamageValue() + 1);
+                        if (stack.getDamageValue() + 1 >= stack.getMaxDamage()) {
+                            stack.shrink(1);
+                        } else {
+                            stack.setDamageValue(stack.getDamageValue() + 1);
+                        }
                     }
                 } else {
                     user.sendSystemMessage(Component.literal("Anchor Expired!").withStyle(ChatFormatting.RED));

@@ -77,7 +77,13 @@ public class EchoDecoyItem extends Item {
     }
 
     private static void spawnDecoy(Level world, Vec3 pos, Player creator) {
-        ArmorStand decoy = new ArmorStand(world, pos.x, pos.y, pos.z);
+        // The decoy is never saved, so a stop or an unloaded chunk before its removal cannot keep it.
+        ArmorStand decoy = new ArmorStand(world, pos.x, pos.y, pos.z) {
+            @Override
+            public boolean shouldBeSaved() {
+                return false;
+            }
+        };
         decoy.setYRot(creator.getYRot());
         decoy.setXRot(creator.getXRot());
         decoy.setNoGravity(false);
@@ -88,12 +94,12 @@ public class EchoDecoyItem extends Item {
         decoy.addEffect(new MobEffectInstance(MobEffects.GLOWING, 100, 0, false, false));
 
         // The decoy copies the creator's armor and held items so that it resembles the player.
-        decoy.setItemSlot(EquipmentSlot.HEAD, creator.getItemBySlot(EquipmentSlot.HEAD));
-        decoy.setItemSlot(EquipmentSlot.CHEST, creator.getItemBySlot(EquipmentSlot.CHEST));
-        decoy.setItemSlot(EquipmentSlot.LEGS, creator.getItemBySlot(EquipmentSlot.LEGS));
-        decoy.setItemSlot(EquipmentSlot.FEET, creator.getItemBySlot(EquipmentSlot.FEET));
-        decoy.setItemSlot(EquipmentSlot.MAINHAND, creator.getItemBySlot(EquipmentSlot.MAINHAND));
-        decoy.setItemSlot(EquipmentSlot.OFFHAND, creator.getItemBySlot(EquipmentSlot.OFFHAND));
+        decoy.setItemSlot(EquipmentSlot.HEAD, creator.getItemBySlot(EquipmentSlot.HEAD).copy());
+        decoy.setItemSlot(EquipmentSlot.CHEST, creator.getItemBySlot(EquipmentSlot.CHEST).copy());
+        decoy.setItemSlot(EquipmentSlot.LEGS, creator.getItemBySlot(EquipmentSlot.LEGS).copy());
+        decoy.setItemSlot(EquipmentSlot.FEET, creator.getItemBySlot(EquipmentSlot.FEET).copy());
+        decoy.setItemSlot(EquipmentSlot.MAINHAND, creator.getItemBySlot(EquipmentSlot.MAINHAND).copy());
+        decoy.setItemSlot(EquipmentSlot.OFFHAND, creator.getItemBySlot(EquipmentSlot.OFFHAND).copy());
 
         world.addFreshEntity(decoy);
         // The box extends 15 blocks on each side of the decoy's bounding box. Only mobs that

@@ -61,7 +61,13 @@ public class EchoDecoyItem extends Item {
          return InteractionResult.SUCCESS;
        }
     private static void spawnDecoy(Level world,Vec3 pos,Player creator){
-        ArmorStand decoy=new ArmorStand(world,pos.x,pos.y,pos.z);
+        // Never saved, so a stop or an unloaded chunk before its removal cannot keep it
+        ArmorStand decoy=new ArmorStand(world,pos.x,pos.y,pos.z){
+            @Override
+            public boolean shouldBeSaved(){
+                return false;
+            }
+        };
         decoy.setYRot(creator.getYRot());
         decoy.setXRot(creator.getXRot());
         decoy.setNoGravity(false); // Stays on ground
@@ -73,12 +79,12 @@ public class EchoDecoyItem extends Item {
         // are both off.
         decoy.addEffect(new MobEffectInstance(MobEffects.GLOWING, 100, 0, false, false));
         // Copy player's equipment to make it look realistic
-        decoy.setItemSlot(EquipmentSlot.HEAD, creator.getItemBySlot(EquipmentSlot.HEAD));
-        decoy.setItemSlot(EquipmentSlot.CHEST, creator.getItemBySlot(EquipmentSlot.CHEST));
-        decoy.setItemSlot(EquipmentSlot.LEGS, creator.getItemBySlot(EquipmentSlot.LEGS));
-        decoy.setItemSlot(EquipmentSlot.FEET, creator.getItemBySlot(EquipmentSlot.FEET));
-        decoy.setItemSlot(EquipmentSlot.MAINHAND, creator.getItemBySlot(EquipmentSlot.MAINHAND));
-        decoy.setItemSlot(EquipmentSlot.OFFHAND, creator.getItemBySlot(EquipmentSlot.OFFHAND));
+        decoy.setItemSlot(EquipmentSlot.HEAD, creator.getItemBySlot(EquipmentSlot.HEAD).copy());
+        decoy.setItemSlot(EquipmentSlot.CHEST, creator.getItemBySlot(EquipmentSlot.CHEST).copy());
+        decoy.setItemSlot(EquipmentSlot.LEGS, creator.getItemBySlot(EquipmentSlot.LEGS).copy());
+        decoy.setItemSlot(EquipmentSlot.FEET, creator.getItemBySlot(EquipmentSlot.FEET).copy());
+        decoy.setItemSlot(EquipmentSlot.MAINHAND, creator.getItemBySlot(EquipmentSlot.MAINHAND).copy());
+        decoy.setItemSlot(EquipmentSlot.OFFHAND, creator.getItemBySlot(EquipmentSlot.OFFHAND).copy());
         // Add decoy to world
         world.addFreshEntity(decoy);
         // Make mobs target the decoy

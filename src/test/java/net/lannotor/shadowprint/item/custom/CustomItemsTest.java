@@ -12,8 +12,10 @@ import java.util.Map;
 
 import net.minecraft.core.component.DataComponents;
 import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.core.registries.Registries;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.Identifier;
+import net.minecraft.resources.ResourceKey;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.effect.MobEffectInstance;
@@ -129,7 +131,9 @@ class CustomItemsTest {
         assertEquals("Player", decoy.getName().getString());
         assertTrue(decoy.isCustomNameVisible());
         assertEquals(100, decoy.getEffect(MobEffects.GLOWING).duration());
-        assertSame(stack, decoy.getItemBySlot(EquipmentSlot.MAINHAND));
+        assertSame(stack.getItem(), decoy.getItemBySlot(EquipmentSlot.MAINHAND).getItem());
+        assertEquals(0, decoy.getItemBySlot(EquipmentSlot.MAINHAND).getDamageValue());
+        assertFalse(decoy.shouldBeSaved());
         assertSame(decoy, zombie.getLastHurtByMob());
         assertTrue(zombie.isAggressive());
         assertNull(cow.getLastHurtByMob());
@@ -161,9 +165,18 @@ class CustomItemsTest {
         tick(301);
         use(stack);
         use(stack);
-        assertEquals(List.of("Anchor Set! [AQUA]", "Timeline Restored! [GREEN]", "Anchor Set! [AQUA]", "Anchor Expired! [RED]", "Anchor Set! [AQUA]"),
+        player.teleportTo(5, 64, 5);
+        Level nether = new Level(false, ResourceKey.create(Registries.DIMENSION, Identifier.fromNamespaceAndPath("minecraft", "the_nether")));
+        stack.getItem().use(nether, player, InteractionHand.MAIN_HAND);
+        assertEquals(5.0, player.getX());
+        assertEquals(List.of("Anchor Set! [AQUA]", "Timeline Restored! [GREEN]", "Anchor Set! [AQUA]", "Anchor Expired! [RED]", "Anchor Set! [AQUA]", "Anchor Expired! [RED]"),
                 level.events.stream().map(event -> event.substring("message to Player: ".length())).toList());
         assertEquals(1, stack.getDamageValue());
+
+        stack.setDamageValue(31);
+        use(stack);
+        use(stack);
+        assertTrue(stack.isEmpty());
     }
 
     @Test
