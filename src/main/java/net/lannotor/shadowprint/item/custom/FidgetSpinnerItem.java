@@ -42,7 +42,7 @@ public class FidgetSpinnerItem extends Item {
             // Lift is clamped at zero, so looking down adds no downward push and replaces any fall
             // speed with 0. For example, a look y of 0.5 gives lift 0.5, while x and z are scaled
             // by 2.2.
-            double upwardLift = Math.max(0.0, lookVec.y) * 1.0;
+            double upwardLift = Math.max(0.0, lookVec.y);
             player.setDeltaMovement(lookVec.x * 2.2, upwardLift, lookVec.z * 2.2);
 
             // send the new velocity to the client

@@ -24,7 +24,7 @@ public class FidgetSpinnerItem extends Item {
            Vec3 look = player.getLookAngle();
            // Looking down gives no downward push. Horizontal speed is 2.2 times the look
            // direction's x and z.
-           double upwardBoost = Math.max(0, look.y) *  1.0; // Boost only if looking up
+           double upwardBoost = Math.max(0, look.y); // Boost only if looking up
            player.setDeltaMovement(look.x*2.2,upwardBoost,look.z*2.2);
            player.hurtMarked = true; // Sync motion with client
            // 100 ticks is 5 seconds. This is set only on the server.
