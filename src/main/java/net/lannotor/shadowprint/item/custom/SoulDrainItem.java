@@ -20,6 +20,7 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.TooltipFlag;
 import net.minecraft.world.item.component.TooltipDisplay;
 import net.minecraft.world.level.Level;
+import net.lannotor.shadowprint.shadowprint;
 
 /**
  * Right-click drain. It deals 2 magic damage to each mob within 15 blocks, then raises max health
@@ -31,7 +32,7 @@ public class SoulDrainItem extends Item {
      * A fixed ID keeps one bonus modifier per player, so repeated uses replace it instead of
      * stacking separate modifiers.
      */
-    private static final Identifier SOUL_DRAIN_HEALTH_ID = Identifier.fromNamespaceAndPath("shadowprint", "soul_drain_max_health");
+    private static final Identifier SOUL_DRAIN_HEALTH_ID = Identifier.fromNamespaceAndPath(shadowprint.MOD_ID, "soul_drain_max_health");
 
     public SoulDrainItem(Properties properties) {
         super(properties);
@@ -70,7 +71,7 @@ public class SoulDrainItem extends Item {
                     drained++;
             }
 
-            if (drained > 0 && SOUL_DRAIN_HEALTH_ID != null) {
+            if (drained > 0) {
                 AttributeInstance maxHealth = player.getAttribute(Attributes.MAX_HEALTH);
                 if (maxHealth != null) {
                     // Get the current bonus value if active, or 0.0
