@@ -125,7 +125,7 @@ public class EchoDecoyItem extends Item {
     }
 
     @Override
-    public void appendHoverText(ItemStack stack, Item.TooltipContext context, net.minecraft.world.item.component.TooltipDisplay displayComponent, Consumer<Component> textConsumer, TooltipFlag type) {
+    public void appendHoverText(ItemStack stack, Item.TooltipContext context, TooltipDisplay displayComponent, Consumer<Component> textConsumer, TooltipFlag type) {
         textConsumer.accept(Component.literal("Right-Click: Project Holo-Decoy to Divert Hostility").withStyle(ChatFormatting.GREEN));
         textConsumer.accept(Component.literal(""));
         textConsumer.accept(Component.literal("LOG #02: By manipulating kinetic frequencies,").withStyle(ChatFormatting.DARK_GRAY, ChatFormatting.ITALIC));

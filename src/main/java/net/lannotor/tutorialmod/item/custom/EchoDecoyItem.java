@@ -31,7 +31,6 @@ public class EchoDecoyItem extends Item {
 
     @Override
     public InteractionResult use(Level world, Player player, InteractionHand hand) {
-        player.getItemInHand(hand);
        // Pitch is 0.4 divided by a random value in 0.8 to 1.2, so it lands between about 0.33 and
        // 0.5.
        world.playSound(null, player.getX(), player.getY(), player.getZ(), SoundEvents.SNOWBALL_THROW,
